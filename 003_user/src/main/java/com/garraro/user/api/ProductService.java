@@ -1,0 +1,9 @@
+package com.garraro.user.api;
+
+public interface ProductService {
+	
+	void aTest();
+
+	void bTest();
+
+}
