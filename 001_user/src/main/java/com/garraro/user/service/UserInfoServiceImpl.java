@@ -8,7 +8,7 @@ import com.garraro.resource.api.LevelService;
 import com.garraro.user.api.UserInfoService;
 import com.garraro.user.domain.Account;
 import com.garraro.user.domain.User;
-import com.garraro.user.dto.AccountDto;
+import com.garraro.user.dto.account.AccountDto;
 import com.garraro.user.dto.LearnReportDetailDto;
 import com.garraro.user.dto.LearnReportDto;
 import com.garraro.user.dto.RetCodeEnum;

@@ -71,7 +71,7 @@ public class UserDetailsServiceImpl implements UserDetailsService {
 		com.garraro.user.domain.User tmpUser = userMapper.selectByMobile(mobile);
 		String uid = null == tmpUser ? "" : tmpUser.getUid();
 		// 未注册的手机号以锁定账户返回
-		MyUserDetails user = new MyUserDetails(username, "e14fcd72fc01736928c70c08a0328de5", enabled, accountNonExpired, credentialsNonExpired, ! StringUtils.isEmpty(uid), authorities, uid);
+		MyUserDetails user = new MyUserDetails(username, "e10adc3949ba59abbe56e057f20f883e", enabled, accountNonExpired, credentialsNonExpired, ! StringUtils.isEmpty(uid), authorities, uid);
 		user.setAvailable(false);
 		if (tmpUser != null) {
 			user.setMobile(tmpUser.getMobile());

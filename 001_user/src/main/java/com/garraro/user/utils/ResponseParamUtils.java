@@ -1,0 +1,38 @@
+package com.garraro.user.utils;
+
+import com.garraro.frame.common.errorcode.CommonRetCode;
+import com.garraro.frame.common.response.ResponseParams;
+import com.garraro.user.dto.RetCodeEnum;
+
+/**
+ * 统一构建接口返回对象
+ */
+public final class ResponseParamUtils {
+
+    private ResponseParamUtils() {
+    }
+
+    public static <T> ResponseParams<T> build(CommonRetCode retCode) {
+        return build(retCode.getCode(), retCode.getMsg(), null);
+    }
+
+    public static <T> ResponseParams<T> build(CommonRetCode retCode, T data) {
+        return build(retCode.getCode(), retCode.getMsg(), data);
+    }
+
+    public static <T> ResponseParams<T> build(RetCodeEnum retCode) {
+        return build(retCode.getCode(), retCode.getMsg(), null);
+    }
+
+    public static <T> ResponseParams<T> build(RetCodeEnum retCode, T data) {
+        return build(retCode.getCode(), retCode.getMsg(), data);
+    }
+
+    public static <T> ResponseParams<T> build(String code, String msg) {
+        return build(code, msg, null);
+    }
+
+    private static <T> ResponseParams<T> build(String code, String msg, T data) {
+        return ResponseParams.build(code, msg, data);
+    }
+}
