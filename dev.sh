@@ -20,7 +20,7 @@ install_servers() {
 
 start_servers() {
     if ! redis-cli -h 127.0.0.1 ping >/dev/null 2>&1; then
-        $SUDO redis-server --bind 127.0.0.1 --port 6379 --daemonize yes >/dev/null
+        $SUDO redis-server --bind 127.0.0.1 --port 6379 --save '' --daemonize yes >/dev/null
     fi
     if ! $SUDO mysqladmin ping >/dev/null 2>&1; then
         $SUDO mkdir -p /run/mysqld

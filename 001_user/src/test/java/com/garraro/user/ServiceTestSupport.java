@@ -70,4 +70,17 @@ public abstract class ServiceTestSupport {
     protected static String newMobile() {
         return "13" + (100000000 + ThreadLocalRandom.current().nextInt(900000000));
     }
+
+    /** Registers a fresh mobile through /v1/register (no SMS code asked) and answers its uid. */
+    protected String registerUser() {
+        JSONObject body = new JSONObject();
+        body.put("customerName", newMobile());
+        body.put("password", "pw123456");
+        body.put("codeIsRequired", false);
+        JSONObject reply = post("/v1/register", body);
+        if (!"200".equals(reply.getString("code"))) {
+            throw new IllegalStateException("not registered: " + reply);
+        }
+        return reply.getJSONObject("data").getString("uid");
+    }
 }

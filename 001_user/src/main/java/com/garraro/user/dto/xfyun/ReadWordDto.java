@@ -13,6 +13,6 @@ public class ReadWordDto {
      */
     private String isRejected;
     private String totalScore;
-    private String accuracySocre;
+    private String accuracyScore;
     private String standardScore;
 }

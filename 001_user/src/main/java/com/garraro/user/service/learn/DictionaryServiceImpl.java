@@ -162,6 +162,7 @@ public class DictionaryServiceImpl implements DictionaryService {
 
     private WordFollowRecord getUserFollowData(QueryWordInCourseRequest request) {
         WordFollowRecord query = new WordFollowRecord();
+        query.setUid(request.getUid());
         query.setContent(request.getWord());
         query.setContentType(QueryTextTypeEnum.WORD.getCode());
         query.setMissionCode(request.getMissionCode());
