@@ -79,9 +79,6 @@ final class SiblingServices implements HttpHandler {
                 case "/v1/userMapAndMission/updateUserMapForFree":
                     updateUserMapForFree(exchange);
                     break;
-                case "/v1/userMapAndMission/getUserMapForFree":
-                    getUserMapForFree(exchange);
-                    break;
                 case "/v1/ellabookUser/getMobile":
                     getMobile(exchange);
                     break;
@@ -190,12 +187,6 @@ final class SiblingServices implements HttpHandler {
         }
         userMapForFree.put(uid, isVip);
         Http.sendJson(exchange, Http.responseParams(SUCCESS, SUCCESS_MSG, true));
-    }
-
-    /** ?uid=; data is the isVip last recorded for the uid (absent when none). */
-    private void getUserMapForFree(HttpExchange exchange) throws IOException {
-        String uid = Http.params(exchange).get("uid");
-        Http.sendJson(exchange, Http.responseParams(SUCCESS, SUCCESS_MSG, uid == null ? null : userMapForFree.get(uid)));
     }
 
     /** Body {"uid"}; answers the registered mobile as plain text, an empty body when none. */
