@@ -1,224 +1,42 @@
 package com.garraro.user.domain;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * other_platform_info 表的查询条件
  */
-public class OtherPlatformInfoExample {
-    protected String orderByClause;
+public class OtherPlatformInfoExample extends BaseExample<OtherPlatformInfoExample.Criteria> {
 
-    protected boolean distinct;
-
-    protected List<Criteria> oredCriteria;
-
-    public OtherPlatformInfoExample() {
-        oredCriteria = new ArrayList<Criteria>();
-    }
-
-    public void setOrderByClause(String orderByClause) {
-        this.orderByClause = orderByClause;
-    }
-
-    public String getOrderByClause() {
-        return orderByClause;
-    }
-
-    public void setDistinct(boolean distinct) {
-        this.distinct = distinct;
-    }
-
-    public boolean isDistinct() {
-        return distinct;
-    }
-
-    public List<Criteria> getOredCriteria() {
-        return oredCriteria;
-    }
-
-    public void or(Criteria criteria) {
-        oredCriteria.add(criteria);
-    }
-
-    public Criteria or() {
-        Criteria criteria = createCriteriaInternal();
-        oredCriteria.add(criteria);
-        return criteria;
-    }
-
-    /**
-     * Only the first call adds the criteria to oredCriteria; later calls return a detached one.
-     */
-    public Criteria createCriteria() {
-        Criteria criteria = createCriteriaInternal();
-        if (oredCriteria.size() == 0) {
-            oredCriteria.add(criteria);
-        }
-        return criteria;
-    }
-
+    @Override
     protected Criteria createCriteriaInternal() {
-        Criteria criteria = new Criteria();
-        return criteria;
+        return new Criteria();
     }
 
-    public void clear() {
-        oredCriteria.clear();
-        orderByClause = null;
-        distinct = false;
-    }
-
-    protected abstract static class GeneratedCriteria {
-        protected List<Criterion> criteria;
-
-        protected GeneratedCriteria() {
-            super();
-            criteria = new ArrayList<Criterion>();
-        }
-
-        public boolean isValid() {
-            return criteria.size() > 0;
-        }
-
-        public List<Criterion> getAllCriteria() {
-            return criteria;
-        }
-
-        public List<Criterion> getCriteria() {
-            return criteria;
-        }
-
-        protected void addCriterion(String condition) {
-            if (condition == null) {
-                throw new RuntimeException("Value for condition cannot be null");
-            }
-            criteria.add(new Criterion(condition));
-        }
-
-        protected void addCriterion(String condition, Object value, String property) {
-            if (value == null) {
-                throw new RuntimeException("Value for " + property + " cannot be null");
-            }
-            criteria.add(new Criterion(condition, value));
-        }
-
-        protected void addCriterion(String condition, Object value1, Object value2, String property) {
-            if (value1 == null || value2 == null) {
-                throw new RuntimeException("Between values for " + property + " cannot be null");
-            }
-            criteria.add(new Criterion(condition, value1, value2));
-        }
-
+    public static class Criteria extends BaseExample.GeneratedCriteria<Criteria> {
         public Criteria andUidIsNotNull() {
-            addCriterion("uid is not null");
-            return (Criteria) this;
+            return addCriterion("uid is not null");
         }
 
         public Criteria andUidIsNull() {
-            addCriterion("uid is null");
-            return (Criteria) this;
+            return addCriterion("uid is null");
         }
 
         public Criteria andUidEqualTo(String value) {
-            addCriterion("uid =", value, "uid");
-            return (Criteria) this;
+            return addCriterion("uid =", value, "uid");
         }
 
         public Criteria andPlatformTypeEqualTo(String value) {
-            addCriterion("platform_type =", value, "platformType");
-            return (Criteria) this;
+            return addCriterion("platform_type =", value, "platformType");
         }
 
         public Criteria andPlatformIdEqualTo(String value) {
-            addCriterion("platform_id =", value, "platformId");
-            return (Criteria) this;
+            return addCriterion("platform_id =", value, "platformId");
         }
 
         public Criteria andUnionIdEqualTo(String value) {
-            addCriterion("union_id =", value, "unionId");
-            return (Criteria) this;
+            return addCriterion("union_id =", value, "unionId");
         }
 
         public Criteria andStatusEqualTo(String value) {
-            addCriterion("status =", value, "status");
-            return (Criteria) this;
-        }
-    }
-
-    public static class Criteria extends GeneratedCriteria {
-
-        protected Criteria() {
-            super();
-        }
-    }
-
-    public static class Criterion {
-        private String condition;
-
-        private Object value;
-
-        private Object secondValue;
-
-        private boolean noValue;
-
-        private boolean singleValue;
-
-        private boolean betweenValue;
-
-        private boolean listValue;
-
-        public String getCondition() {
-            return condition;
-        }
-
-        public Object getValue() {
-            return value;
-        }
-
-        public Object getSecondValue() {
-            return secondValue;
-        }
-
-        public boolean isNoValue() {
-            return noValue;
-        }
-
-        public boolean isSingleValue() {
-            return singleValue;
-        }
-
-        public boolean isBetweenValue() {
-            return betweenValue;
-        }
-
-        public boolean isListValue() {
-            return listValue;
-        }
-
-        protected Criterion(String condition) {
-            super();
-            this.condition = condition;
-            this.noValue = true;
-        }
-
-        protected Criterion(String condition, Object value) {
-            super();
-            this.condition = condition;
-            this.value = value;
-            if (value instanceof List<?>) {
-                this.listValue = true;
-            } else {
-                this.singleValue = true;
-            }
-        }
-
-        protected Criterion(String condition, Object value, Object secondValue) {
-            super();
-            this.condition = condition;
-            this.value = value;
-            this.secondValue = secondValue;
-            this.betweenValue = true;
+            return addCriterion("status =", value, "status");
         }
     }
 }
