@@ -13,26 +13,22 @@ public final class ResponseParamUtils {
     }
 
     public static <T> ResponseParams<T> build(CommonRetCode retCode) {
-        return build(retCode.getCode(), retCode.getMsg(), null);
+        return ResponseParams.build(retCode, null);
     }
 
     public static <T> ResponseParams<T> build(CommonRetCode retCode, T data) {
-        return build(retCode.getCode(), retCode.getMsg(), data);
+        return ResponseParams.build(retCode, data);
     }
 
     public static <T> ResponseParams<T> build(RetCodeEnum retCode) {
-        return build(retCode.getCode(), retCode.getMsg(), null);
+        return ResponseParams.build(retCode.getCode(), retCode.getMsg(), null);
     }
 
     public static <T> ResponseParams<T> build(RetCodeEnum retCode, T data) {
-        return build(retCode.getCode(), retCode.getMsg(), data);
+        return ResponseParams.build(retCode.getCode(), retCode.getMsg(), data);
     }
 
     public static <T> ResponseParams<T> build(String code, String msg) {
-        return build(code, msg, null);
-    }
-
-    private static <T> ResponseParams<T> build(String code, String msg, T data) {
-        return ResponseParams.build(code, msg, data);
+        return ResponseParams.build(code, msg, null);
     }
 }
