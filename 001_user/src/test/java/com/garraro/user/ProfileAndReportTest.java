@@ -42,6 +42,9 @@ public class ProfileAndReportTest extends ServiceTestSupport {
         String otherMobile = mobileOf(other);
         assertEquals(otherMobile, post("/v1/user-info/selectUserByUid?uid=" + other, null).getJSONObject("data").getString("enName"));
         assertEquals(other, post("/v1/user-info/getUserByMobile?mobile=" + otherMobile, null).getString("uid"));
+        JSONObject nobody = post("/v1/user-info/getUserByMobile?mobile=" + newMobile(), null);
+        assertTrue(nobody.containsKey("uid"));
+        assertNull(nobody.getString("uid"));
 
         course(uid, "0", "Say Hi", 10, 1);
         course(uid, "1", "Hello", 15, 0);

@@ -71,12 +71,13 @@ public abstract class ServiceTestSupport {
         return "13" + (100000000 + ThreadLocalRandom.current().nextInt(900000000));
     }
 
-    /** Registers a fresh mobile through /v1/register (no SMS code asked) and answers its uid. */
+    /** Registers a fresh mobile through /v1/register with its SMS code and answers its uid. */
     protected String registerUser() {
+        String mobile = newMobile();
         JSONObject body = new JSONObject();
-        body.put("customerName", newMobile());
+        body.put("customerName", mobile);
         body.put("password", "pw123456");
-        body.put("codeIsRequired", false);
+        body.put("checkCode", sendCode(mobile));
         JSONObject reply = post("/v1/register", body);
         if (!"200".equals(reply.getString("code"))) {
             throw new IllegalStateException("not registered: " + reply);

@@ -10,6 +10,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
 import org.springframework.security.oauth2.provider.token.TokenStore;
 
 /**
@@ -34,6 +37,8 @@ public class SignUpAndSignInTest extends ServiceTestSupport {
     public void registerRefusesBadCodeAndKnownMobile() {
         String mobile = newMobile();
         assertEquals("401010", post("/v1/register", body("customerName", mobile, "password", "pw")).getString("code"));
+        // a request body can't turn the code check off
+        assertEquals("401010", post("/v1/register", body("customerName", mobile, "password", "pw", "codeIsRequired", "false")).getString("code"));
         sendCode(mobile);
         assertEquals("401011", post("/v1/register", body("customerName", mobile, "checkCode", "12345")).getString("code"));
         String uid = register(mobile, "pw").getString("uid");
@@ -75,6 +80,12 @@ public class SignUpAndSignInTest extends ServiceTestSupport {
         assertEquals("ots" + phone, ots.getJSONObject("data").getString("uid"));
         assertEquals("Staff", ots.getJSONObject("data").getString("username"));
         assertEquals("401005", post("/v1/login", body("customerName", phone, "password", "123456", "clientRole", "OTS")).getString("code"));
+        // the role may come from the clientRole header alone
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON_UTF8);
+        headers.set("clientRole", "OTS");
+        String reply = rest.postForObject("/v1/login", new HttpEntity<>(body("customerName", phone, "password", "staffpw").toJSONString(), headers), String.class);
+        assertEquals("ots" + phone, JSONObject.parseObject(reply).getJSONObject("data").getString("uid"));
     }
 
     @Test

@@ -39,6 +39,7 @@ public class SmsCodeTest extends ServiceTestSupport {
             sendCode(phone);
         }
         assertEquals("401024", post("/v1/verificationCode?phone=" + phone + "&type=login", null).getString("code"));
+        assertEquals("401024", post("/v1/verificationCode?phone=" + phone + "&type=register", null).getString("code"));
         assertEquals(5, smsInbox(phone).size());
     }
 

@@ -103,7 +103,7 @@ public class UserFeedbackServiceImpl implements UserFeedbackService {
     public ResponseParams<UserFeedbackDto> detail(@RequestBody GetUserFeedbackDetailRequest request) {
         // Negative ids are rejected; zero still goes to the lookup.
         if (request == null || request.getId() == null || request.getId() < 0) {
-            log.error("Get user feedback detail error,feedback id - [{}].", request.getId());
+            log.error("Get user feedback detail error,feedback id - [{}].", request == null ? null : request.getId());
             return ResponseParamUtils.build(CommonRetCode.PARAM_ERROR, null);
         }
         UserFeedbackDto feedBack = userFeedbackMapper.selectById(request.getId());

@@ -273,7 +273,9 @@ public class UserInfoServiceImpl implements UserInfoService {
     public UserInfoDto getUserByMobile(String mobile) {
         User user = userMapper.selectByMobile(mobile);
         UserInfoDto dto = new UserInfoDto();
-        BeanUtils.copyProperties(user, dto);
+        if (user != null) {
+            BeanUtils.copyProperties(user, dto);
+        }
         return dto;
     }
 

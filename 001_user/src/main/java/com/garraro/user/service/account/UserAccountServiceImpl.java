@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.garraro.frame.cache.DistributedCache;
 import com.garraro.frame.common.errorcode.CommonRetCode;
+import com.garraro.frame.common.errorcode.EllaEnglishException;
 import com.garraro.frame.common.response.ResponseParams;
 import com.garraro.frame.common.util.DateUtil;
 import com.garraro.frame.idworker.IdWrokerUtils;
@@ -45,6 +46,7 @@ import org.apache.logging.log4j.Logger;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.MultiValueMap;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -135,6 +137,7 @@ public class UserAccountServiceImpl implements UserAccountService{
 	}
 	
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public ResponseParams<Boolean> modifyUserStone(@RequestBody ModifyUserStoneRequest req){
 		log.info("modifyUserEllaCoin --- req :{}",req);
 		String validateRes = ValidationUtils.validateEntity(req);
@@ -191,6 +194,7 @@ public class UserAccountServiceImpl implements UserAccountService{
 			recordMapper.insertSelective(record);
 		}catch(Exception e){
 			log.error("saveUserStoneChangeRecord - error req:{}",req,e);
+			throw new EllaEnglishException(CommonRetCode.SERVER_ERROR.getCode(), CommonRetCode.SERVER_ERROR.getMsg(), null);
 		}
 	}
 

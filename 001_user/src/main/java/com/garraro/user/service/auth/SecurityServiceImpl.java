@@ -75,18 +75,14 @@ public class SecurityServiceImpl implements SecurityService {
     public ResponseParams<Session> login(@RequestBody UserLoginRequest req) {
         log.info("登陆开始：{}", req.getCustomerName());
         HeadParamTl headParam = HeadParamUtil.getHeadParamTl();
+        req.setClientRole(Optional.ofNullable(req.getClientRole())
+                .orElse(Optional.ofNullable(headParam.getClientRole()).orElse("other")));
         String customerName = new StringBuilder(req.getCustomerName())
                 .append("#")
-                .append(
-                        Optional.ofNullable(req.getClientRole())
-                                .orElse(
-                                        Optional.ofNullable(headParam.getClientRole())
-                                                .orElse("other")
-                                )
-                ).toString();
+                .append(req.getClientRole()).toString();
         req.setCustomerName(customerName);
         String deviceNo = headParam.getDeviceNo();
-        ResponseParams<Session> returnEntity = null;
+        ResponseParams<Session> returnEntity = ResponseParamUtils.build(CommonRetCode.SERVER_ERROR);
         try {
             URI uri = buildParamsURL(req.getCustomerName(), req.getPassword(), deviceNo);
             ResponseEntity<OAuth2AccessToken> response = null;
@@ -129,20 +125,20 @@ public class SecurityServiceImpl implements SecurityService {
     @RequestMapping("/v1/verificationCode")
     public ResponseParams sendVerificationCode( @RequestParam(value = "phone") String phone, @RequestParam(value ="type") String type ){
         int num = new SecureRandom().nextInt(9000) + 1000;
-        String s = redisCache.get("MOBILE:CODE:LOSE::"+type+phone);
+        String s = redisCache.get("MOBILE:CODE:LOSE::"+phone);
         if(StringUtils.isEmpty(s)){
             SmsUtil.sendMessage(phone,num);
             log.info(phone+" 的验证发送成功");
             redisCache.set("MOBILE:CODE:"+phone,num,60*5);
-            redisCache.set("MOBILE:CODE:LOSE::"+type+phone,1,60*10);
+            redisCache.set("MOBILE:CODE:LOSE::"+phone,1,60*10);
         }else {
-            if("5".equals(redisCache.get("MOBILE:CODE:LOSE::"+type+phone))){
+            if("5".equals(redisCache.get("MOBILE:CODE:LOSE::"+phone))){
                 return ResponseParamUtils.build(RetCodeEnum.SMS_BUSY);
             }
             SmsUtil.sendMessage(phone,num);
             log.info(phone+" 的验证发送成功");
             redisCache.set("MOBILE:CODE:"+phone,num,60*5);
-            redisCache.set("MOBILE:CODE:LOSE::"+type+phone,Integer.valueOf(s)+1,60*10);
+            redisCache.set("MOBILE:CODE:LOSE::"+phone,Integer.valueOf(s)+1,60*10);
         }
 
      return  ResponseParamUtils.build(CommonRetCode.SUCCESS);

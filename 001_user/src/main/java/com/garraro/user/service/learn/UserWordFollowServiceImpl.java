@@ -102,7 +102,7 @@ public class UserWordFollowServiceImpl implements UserWordFollowService {
                                                       Integer learnTime) {
         Map<String, Integer> result = new HashMap<>();
         if (StringUtils.isBlank(uid) || StringUtils.isBlank(mapCode)
-                || StringUtils.isBlank(missionCode)){
+                || StringUtils.isBlank(missionCode) || learnTime == null){
             return result;
         }
         Date now = new Date();

@@ -159,6 +159,9 @@ public class AccountServiceImpl implements AccountService {
     public ResponseParams unBind(@RequestBody UnBindReq req) {
         log.info("method unBind request---> {}", JSONObject.toJSONString(req));
         OtherPlatformInfo otherPlatformInfo = otherPlatformInfoMapper.selectByPrimaryKey(req.getThirdId());
+        if (otherPlatformInfo == null) {
+            return ResponseParamUtils.build(RetCodeEnum.UN_BIND_FAIL);
+        }
         otherPlatformInfo.setUid(null);
         otherPlatformInfo.setStatus("EXCEPTION");
         int updatedRows = otherPlatformInfoMapper.updateByPrimaryKey(otherPlatformInfo);
@@ -500,6 +503,7 @@ public class AccountServiceImpl implements AccountService {
                 uid = org.apache.commons.beanutils.BeanUtils.getNestedProperty(registerResponse, "data.uid");
             } catch (Exception e) {
                 e.printStackTrace();
+                return registerResponse;
             }
             if (registerResponse.getData() instanceof User) {
                 login.getData().setUid(uid);
@@ -742,7 +746,7 @@ public class AccountServiceImpl implements AccountService {
         Account account = new Account();
         account.setUid(uid);
         account.setCreateTime(new Date());
-        account.setCreateTime(new Date());
+        account.setUpdateTime(new Date());
         account.setStatus("NORMAL");
         account.setBalance(BigDecimal.ZERO);
         account.setIosBalance(BigDecimal.ZERO);

@@ -1,5 +1,6 @@
 package com.garraro.user.dto.user;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.garraro.frame.common.util.HeadParamTl;
 
 import io.swagger.annotations.ApiModel;
@@ -45,9 +46,9 @@ public class RegisterRequest extends HeadParamTl implements Serializable{
     private String registerType;
 
     /**
-     * Defaults to true, so a request that omits this field still requires a check code; an
-     * explicit null overrides the default.
+     * Defaults to true; only the service's own callers turn it off, a request body can't.
      */
+    @JsonIgnore
     private Boolean codeIsRequired = true;
 
 
