@@ -403,16 +403,16 @@ public class BindAndLoginVo extends HeadParamTl implements Serializable {
 
     @Override
     public String toString() {
-        // Null fields print as the text "null". Inherited fields are not included.
-        return "BindAndLoginVo(customerName=" + this.getCustomerName() + ", password=" + this.getPassword() + ", clientVersion=" + this
+        // Null fields print as the text "null"; a password or check code that is set prints as "***". Inherited fields are not included.
+        return "BindAndLoginVo(customerName=" + this.getCustomerName() + ", password=" + (this.getPassword() == null ? null : "***") + ", clientVersion=" + this
                 .getClientVersion() + ", countryCode=" + this.getCountryCode() + ", deviceToken=" + this.getDeviceToken() + ", uid=" + this.getUid() + ", unionID=" + this
                 .getUnionID() + ", idname=" + this.getIdname() + ", gender=" + this
                 .getGender() + ", iconurl=" + this.getIconurl() + ", platformType=" + this
                 .getPlatformType() + ", country=" + this
                 .getCountry() + ", province=" + this
                 .getProvince() + ", city=" + this.getCity() + ", loginVerificationType=" + this
-                .getLoginVerificationType() + ", checkCode=" + this
-                .getCheckCode() + ", loginFrom=" + this
+                .getLoginVerificationType() + ", checkCode=" + (this
+                .getCheckCode() == null ? null : "***") + ", loginFrom=" + this
                 .getLoginFrom() + ", appUid=" + this
                 .getAppUid() + ")";
     }
