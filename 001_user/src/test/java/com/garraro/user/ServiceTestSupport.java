@@ -44,10 +44,13 @@ public abstract class ServiceTestSupport {
     @Autowired
     protected JdbcTemplate jdbc;
 
-    /** POSTs a JSON body (or none) and answers the JSON reply. */
-    protected JSONObject post(String path, Object body) {
+    /** POSTs a JSON body (or none), with request headers given as name, value pairs, and answers the JSON reply. */
+    protected JSONObject post(String path, Object body, String... headerPairs) {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON_UTF8);
+        for (int i = 0; i < headerPairs.length; i += 2) {
+            headers.set(headerPairs[i], headerPairs[i + 1]);
+        }
         String reply = rest.postForObject(path, new HttpEntity<>(body == null ? null : JSON.toJSONString(body), headers), String.class);
         return JSON.parseObject(reply);
     }

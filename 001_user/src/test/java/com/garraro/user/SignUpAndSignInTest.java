@@ -10,9 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
-import org.springframework.http.MediaType;
 import org.springframework.security.oauth2.provider.token.TokenStore;
 
 /**
@@ -81,11 +78,8 @@ public class SignUpAndSignInTest extends ServiceTestSupport {
         assertEquals("Staff", ots.getJSONObject("data").getString("username"));
         assertEquals("401005", post("/v1/login", body("customerName", phone, "password", "123456", "clientRole", "OTS")).getString("code"));
         // the role may come from the clientRole header alone
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON_UTF8);
-        headers.set("clientRole", "OTS");
-        String reply = rest.postForObject("/v1/login", new HttpEntity<>(body("customerName", phone, "password", "staffpw").toJSONString(), headers), String.class);
-        assertEquals("ots" + phone, JSONObject.parseObject(reply).getJSONObject("data").getString("uid"));
+        JSONObject byHeader = post("/v1/login", body("customerName", phone, "password", "staffpw"), "clientRole", "OTS");
+        assertEquals("ots" + phone, byHeader.getJSONObject("data").getString("uid"));
     }
 
     @Test
