@@ -38,7 +38,7 @@ CREATE USER IF NOT EXISTS 'en_user'@'127.0.0.1' IDENTIFIED BY 'en_user';
 GRANT ALL PRIVILEGES ON en_user.* TO 'en_user'@'localhost';
 GRANT ALL PRIVILEGES ON en_user.* TO 'en_user'@'127.0.0.1';
 SQL
-    $SUDO mysql -uroot en_user < 001_user/src/main/resources/schema.sql
+    $SUDO mysql -uroot en_user < en-user-service/src/main/resources/schema.sql
 }
 
 case "${1:-}" in
@@ -54,7 +54,7 @@ case "${1:-}" in
         java -jar stubs/outside-services/target/outside-services-1.0.0-SNAPSHOT-exec.jar "$OUTSIDE_PORT" &
         OUTSIDE_PID=$!
         trap 'kill $OUTSIDE_PID 2>/dev/null' EXIT
-        java -jar 001_user/target/en-user-service-1.0.0-SNAPSHOT.jar
+        java -jar en-user-service/target/en-user-service-1.0.0-SNAPSHOT.jar
         ;;
     *)
         echo "usage: ./dev.sh test | start" >&2
