@@ -15,7 +15,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * Jobs 16 and 17: Ella coins (kept by the partner API), energy stones, VIP days.
+ * Ella coins (kept by the partner API), energy stones, VIP days.
  */
 public class AccountTest extends ServiceTestSupport {
 

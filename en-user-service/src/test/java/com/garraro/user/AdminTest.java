@@ -19,7 +19,7 @@ import org.springframework.security.oauth2.provider.token.TokenStore;
 import org.springframework.util.DigestUtils;
 
 /**
- * Jobs 18 to 21: roles, feedback, staff (OTS) users with their sign-in, reviews.
+ * Roles, feedback, staff (OTS) users with their sign-in, reviews.
  */
 public class AdminTest extends ServiceTestSupport {
 

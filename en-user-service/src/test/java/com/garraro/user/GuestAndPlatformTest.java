@@ -18,7 +18,7 @@ import java.util.UUID;
 import org.junit.Test;
 
 /**
- * Jobs 6 to 10: kid profile, guests, third-party accounts, gift books, session hand-off and
+ * Kid profile, guests, third-party accounts, gift books, session hand-off and
  * evaluation counts.
  */
 public class GuestAndPlatformTest extends ServiceTestSupport {

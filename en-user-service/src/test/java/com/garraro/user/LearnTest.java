@@ -19,7 +19,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
 
 /**
- * Jobs 22 to 24: word look-up, follow reading scored by iFlytek XML, Lexile history.
+ * Word look-up, follow reading scored by iFlytek XML, Lexile history.
  */
 public class LearnTest extends ServiceTestSupport {
 

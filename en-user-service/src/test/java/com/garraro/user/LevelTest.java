@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 
 /**
- * Job 14: the level of a user only moves up, a lower Lexile value is not written (past level 0), and
+ * The level of a user only moves up, a lower Lexile value is not written (past level 0), and
  * "NO" keeps the Lexile value.
  */
 public class LevelTest extends ServiceTestSupport {

@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import org.junit.Test;
 
 /**
- * Jobs 11, 12, 13 and 15: profile, learning report and its details, areas, admin user list.
+ * Profile, learning report and its details, areas, admin user list.
  */
 public class ProfileAndReportTest extends ServiceTestSupport {
 

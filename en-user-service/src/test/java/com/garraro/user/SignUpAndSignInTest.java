@@ -13,7 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.security.oauth2.provider.token.TokenStore;
 
 /**
- * Jobs 2 to 5: register, sign in by password, SMS code and /v1/login, sign out, reset password.
+ * Register, sign in by password, SMS code and /v1/login, sign out, reset password.
  */
 public class SignUpAndSignInTest extends ServiceTestSupport {
 

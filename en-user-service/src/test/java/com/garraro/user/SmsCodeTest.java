@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 
 /**
- * Job 1: SMS code sent, confirmed, refused when wrong, and limited to five sends in ten minutes.
+ * SMS code sent, confirmed, refused when wrong, and limited to five sends in ten minutes.
  */
 public class SmsCodeTest extends ServiceTestSupport {
 
