@@ -1,7 +1,6 @@
 package com.garraro.user.api;
 
 import com.garraro.frame.common.response.ResponseParams;
-import com.garraro.user.dto.UserInfoDto;
 import com.garraro.user.dto.request.userinfo.FindUserByIdRequest;
 
 import javax.annotation.Resource;
@@ -21,8 +20,7 @@ public class UserController {
         FindUserByIdRequest request = new FindUserByIdRequest();
         request.setUid(uid);
         request.setIsIos(1);
-        ResponseParams<UserInfoDto> getUserInfoById = userInfoService.getUserInfoById(request);
-        return getUserInfoById;
+        return userInfoService.getUserInfoById(request);
 
     }
 

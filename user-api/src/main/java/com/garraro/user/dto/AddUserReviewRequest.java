@@ -112,7 +112,7 @@ public class AddUserReviewRequest implements Serializable{
         final AddUserReviewRequest other = (AddUserReviewRequest) o;
         // Asking the other object lets a subclass that narrows canEqual refuse equality, which
         // keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$uid = this.getUid();
         final Object other$uid = other.getUid();
         if (this$uid == null ? other$uid != null : !this$uid.equals(other$uid)) return false;

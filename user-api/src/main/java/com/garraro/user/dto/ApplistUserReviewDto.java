@@ -89,7 +89,7 @@ public class ApplistUserReviewDto {
         if (!(o instanceof ApplistUserReviewDto)) return false;
         final ApplistUserReviewDto other = (ApplistUserReviewDto) o;
         // The reverse canEqual check keeps equals symmetric if a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$resId = this.getResId();
         final Object other$resId = other.getResId();
         if (this$resId == null ? other$resId != null : !this$resId.equals(other$resId)) return false;

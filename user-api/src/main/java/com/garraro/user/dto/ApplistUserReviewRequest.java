@@ -29,7 +29,7 @@ public class ApplistUserReviewRequest extends PageDto {
         if (o == this) return true;
         if (!(o instanceof ApplistUserReviewRequest)) return false;
         final ApplistUserReviewRequest other = (ApplistUserReviewRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$resId = this.getResId();
         final Object other$resId = other.getResId();
         if (this$resId == null ? other$resId != null : !this$resId.equals(other$resId)) return false;

@@ -47,7 +47,7 @@ public class AreaDto implements Serializable {
         if (o == this) return true;
         if (!(o instanceof AreaDto)) return false;
         final AreaDto other = (AreaDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$areaCode = this.getAreaCode();
         final Object other$areaCode = other.getAreaCode();
         if (this$areaCode == null ? other$areaCode != null : !this$areaCode.equals(other$areaCode)) return false;

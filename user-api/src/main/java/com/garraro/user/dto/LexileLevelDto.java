@@ -266,7 +266,7 @@ public class LexileLevelDto implements Serializable {
 		if (!(o instanceof LexileLevelDto)) return false;
 		final LexileLevelDto other = (LexileLevelDto) o;
 		// Asks the other object, not this one, whether it accepts this type.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$id = this.getId();
 		final Object other$id = other.getId();
 		// Null-safe: two nulls count as equal, but one null against a value does not.

@@ -17,10 +17,10 @@ public class SecurityAutoConfiguration {
     @Bean
     public ContextUtils contextUtils(TokenStore tokenStore, OAuth2ClientContext oAuth2ClientContext) {
         // The instance exists so the static setters run during bean creation.
-        ContextUtils ContextUtils = new ContextUtils();
+        ContextUtils contextUtils = new ContextUtils();
         ContextUtils.setStaticOAuth2ClientContext(oAuth2ClientContext);
         ContextUtils.setStaticTokenStore(tokenStore);
-       return ContextUtils;
+       return contextUtils;
     }
 
 }

@@ -52,8 +52,7 @@ public final class ContextUtils {
         if (authentication != null) {
             // Assumes every stored principal is MyUserDetails; any other type throws
             // ClassCastException.
-            MyUserDetails user = (MyUserDetails) authentication.getPrincipal();
-            return user;
+            return (MyUserDetails) authentication.getPrincipal();
         } else {
             logger.warn("staticTokenStore.readAuthentication(getToken()) 返回了null");
             return null;

@@ -16,10 +16,10 @@ public class SpeechEvaluationDto {
         // boolean. Anything mapping this into String fields has to convert them.
         JSONObject json = XML.toJSONObject(xmlStr);
         // The XML declaration is dropped, so the root element name is the only top-level key.
-        JSONObject json1 = json.getJSONObject("xml_result");
+        JSONObject xmlResult = json.getJSONObject("xml_result");
         // Each getJSONObject throws JSONException if its key is missing or is not an object, so a
         // response without one of these levels fails here rather than printing null. The printed
         // sentence has its words under "word" as an array, because the element repeats.
-        System.out.println(json1.getJSONObject("read_sentence").getJSONObject("rec_paper").getJSONObject("read_chapter").getJSONObject("sentence"));
+        System.out.println(xmlResult.getJSONObject("read_sentence").getJSONObject("rec_paper").getJSONObject("read_chapter").getJSONObject("sentence"));
     }
 }

@@ -169,7 +169,7 @@ public class DictionaryAndUserLearnDto implements Serializable {
         final DictionaryAndUserLearnDto other = (DictionaryAndUserLearnDto) o;
         // The reverse canEqual call keeps equality symmetric if a subclass adds state and
         // overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

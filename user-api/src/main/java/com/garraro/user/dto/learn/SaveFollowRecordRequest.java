@@ -198,7 +198,7 @@ public class SaveFollowRecordRequest {
         final SaveFollowRecordRequest other = (SaveFollowRecordRequest) o;
         // A subclass that overrides canEqual can refuse equality here, which keeps equals
         // symmetric when only one side is a subclass.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$content = this.getContent();
         final Object other$content = other.getContent();
         if (this$content == null ? other$content != null : !this$content.equals(other$content)) return false;
