@@ -10,9 +10,6 @@ public interface RedisKeyConstants {
 
     String REDIS_MOBILE_CODE_LOSE = "MOBILE:CODE:LOSE:";
 
-    /**
-     * 5 * 60 = 300 here, and 10 * 60 = 600 below.
-     */
     int SMS_EXPIRE = 5 * 60;
 
     int SMS_CODE_SMS_EXPIRE = 10 * 60;

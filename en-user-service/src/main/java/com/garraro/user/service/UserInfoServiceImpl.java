@@ -64,7 +64,7 @@ public class UserInfoServiceImpl implements UserInfoService {
     @Autowired
     UserInfoTService userInfoTService;
     @Autowired
-    UserCourseTService userCourseTSerive;
+    UserCourseTService userCourseTService;
     @Autowired
     AreaMapper areaMapper;
     @Autowired
@@ -131,8 +131,7 @@ public class UserInfoServiceImpl implements UserInfoService {
             return ResponseParamUtils.build(CommonRetCode.SUCCESS, areaList);
         } else {
             String coverCode = areaCode.replaceAll("00", "");
-            Integer coverCodeLength = coverCode.length();
-            if (coverCodeLength == 2) {
+            if (coverCode.length() == 2) {
                 areaType = "3";
             }
             List<Map<String, Object>> areaList = areaMapper.findAreaListByCodeAndType(coverCode, areaType);
@@ -175,7 +174,7 @@ public class UserInfoServiceImpl implements UserInfoService {
             log.info("getLearnReport param error,{}", checkResult);
             return ResponseParamUtils.build(CommonRetCode.PARAM_ERROR, null);
         }
-        LearnReportDetailDto dto = userCourseTSerive.getLearnReportDetail(request.getUid());
+        LearnReportDetailDto dto = userCourseTService.getLearnReportDetail(request.getUid());
         return ResponseParamUtils.build(CommonRetCode.SUCCESS, dto);
     }
 
@@ -188,7 +187,7 @@ public class UserInfoServiceImpl implements UserInfoService {
             log.info("getLearnReportLVDetail param error,{}", checkResult);
             return ResponseParamUtils.build(CommonRetCode.PARAM_ERROR, null);
         }
-        List<UserCourseDto> dto = userCourseTSerive.getUserCourses(request.getUid(), request.getLevelCode());
+        List<UserCourseDto> dto = userCourseTService.getUserCourses(request.getUid(), request.getLevelCode());
         return ResponseParamUtils.build(CommonRetCode.SUCCESS, dto);
     }
 

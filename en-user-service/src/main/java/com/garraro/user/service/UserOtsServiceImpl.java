@@ -7,6 +7,7 @@ import com.garraro.frame.idworker.IdWrokerUtils;
 import com.garraro.user.api.UserOtsService;
 import com.garraro.user.api.auth.AccountService;
 import com.garraro.user.api.enums.DataStatusEnum;
+import com.garraro.user.constant.UserAccountConstant;
 import com.garraro.user.domain.UserOts;
 import com.garraro.user.dto.userots.AddUserOtsRequest;
 import com.garraro.user.dto.userots.EditUserOtsRequest;
@@ -109,7 +110,7 @@ public class UserOtsServiceImpl implements UserOtsService {
     }
 
     private void logoutUser(String username) {
-        accountService.logoutForInner(username, "OTS");
+        accountService.logoutForInner(username, UserAccountConstant.CLIENT_ROLE_OTS);
     }
 
 }

@@ -56,8 +56,8 @@ public class UserReviewServiceImpl implements UserReviewService {
             request = new ListUserReviewRequest();
         }
         PageHelper.startPage(request.getPageNo(), request.getPageSize());
-        List<UserReviewDto> reviewes = userReviewMapper.listUserReview(request);
-        PageInfo<UserReviewDto> data = new PageInfo<UserReviewDto>(reviewes);
+        List<UserReviewDto> reviews = userReviewMapper.listUserReview(request);
+        PageInfo<UserReviewDto> data = new PageInfo<UserReviewDto>(reviews);
         return ResponseParamUtils.build(CommonRetCode.SUCCESS, data);
     }
 
@@ -140,7 +140,7 @@ public class UserReviewServiceImpl implements UserReviewService {
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             applistUserReviewDto.setReviewTime(sd.format(reviewTime));
             UserExample userExample = new UserExample();
-            userExample.createCriteria().andUidEqualTo(item.getUserId()).andStatusEqualTo("NORMAL");
+            userExample.createCriteria().andUidEqualTo(item.getUserId()).andStatusEqualTo(DataStatusEnum.NORMAL.getCode());
             List<User> users = userMapper.selectByExample(userExample);
             if (!CollectionUtils.isEmpty(users)) {
                 BeanUtils.copyProperties(users.get(0), applistUserReviewDto);

@@ -18,7 +18,7 @@ public final class DataUtils {
     /**
      * 字符串（yyyy-MM-dd）转日期
      */
-    public static Date strToData(String date) throws ParseException {
+    public static Date strToDate(String date) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
         sdf.setLenient(false);
         return sdf.parse(date);
@@ -29,7 +29,7 @@ public final class DataUtils {
      */
     public static Integer getAge(String birthday) throws ParseException {
         Calendar birth = Calendar.getInstance();
-        birth.setTime(strToData(birthday));
+        birth.setTime(strToDate(birthday));
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
         if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)

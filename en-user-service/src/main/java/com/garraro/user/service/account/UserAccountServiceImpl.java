@@ -118,8 +118,8 @@ public class UserAccountServiceImpl implements UserAccountService{
         	}
         	
         	MultiValueMap<String, String> multiValueMapModify=RestTemplateUtil.getMultiValueMap("ella.user.modifyAccountBalance",JSONObject.toJSONString(req));
-        	String result1=restTemplate.postForObject(url, multiValueMapModify, String.class);
-    		Boolean data = JSONObject.parseObject(result1).getBoolean("data");
+        	String modifyResult=restTemplate.postForObject(url, multiValueMapModify, String.class);
+    		Boolean data = JSONObject.parseObject(modifyResult).getBoolean("data");
         	if(data){
         		cache.set("ACCOUNT:ELLA_BANLANCE_DEAL_KEY:"
         				+req.getOrderNo()+req.getUid(),"isExist",expiretime);
@@ -146,9 +146,9 @@ public class UserAccountServiceImpl implements UserAccountService{
             return ResponseParamUtils.build(CommonRetCode.PARAM_ERROR, null);
         }
         
-        AccountExample account = new AccountExample();
-        account.createCriteria().andUidEqualTo(req.getUid());
-		List<Account> userAccounts = accountMapper.selectByExample(account);
+        AccountExample accountExample = new AccountExample();
+        accountExample.createCriteria().andUidEqualTo(req.getUid());
+		List<Account> userAccounts = accountMapper.selectByExample(accountExample);
 		if(userAccounts==null||userAccounts.isEmpty() ){
 			return ResponseParamUtils.build(CommonRetCode.PARAM_ERROR, null);
 		}
@@ -167,14 +167,14 @@ public class UserAccountServiceImpl implements UserAccountService{
 		accountSave.setUid(req.getUid());
 		accountSave.setStoneNum(stone);
 		
-		AccountExample exam = new AccountExample();
-		AccountExample.Criteria criteria1 = exam.createCriteria().andIdEqualTo(acc.getId()).andStoneNumEqualTo(acc.getStoneNum());
+		AccountExample example = new AccountExample();
+		AccountExample.Criteria criteria = example.createCriteria().andIdEqualTo(acc.getId()).andStoneNumEqualTo(acc.getStoneNum());
 		
 		if(MoneyChangeTypeEnum.MINUS==req.getOpperType()){
-			criteria1.andStoneNumGreaterThanOrEqualTo(0);
+			criteria.andStoneNumGreaterThanOrEqualTo(0);
 		}
 		
-		int count = accountMapper.updateByExampleSelective(accountSave,exam);
+		int count = accountMapper.updateByExampleSelective(accountSave,example);
 		if(count == 1){
 			saveUserStoneChangeRecord(req);
 			return ResponseParamUtils.build(CommonRetCode.SUCCESS,true);

@@ -11,6 +11,9 @@ import com.garraro.resource.config.HeadParamUtil;
 import com.garraro.user.api.auth.SecurityService;
 import com.garraro.user.auth.dto.MyUserDetails;
 import com.garraro.user.configure.SecurityProperties;
+import com.garraro.user.constant.OAuth2Constants;
+import com.garraro.user.constant.RedisKeyConstants;
+import com.garraro.user.constant.UserAccountConstant;
 import com.garraro.user.domain.User;
 import com.garraro.user.domain.UserExample;
 import com.garraro.user.domain.UserOts;
@@ -86,14 +89,14 @@ public class SecurityServiceImpl implements SecurityService {
         try {
             URI uri = buildParamsURL(req.getCustomerName(), req.getPassword(), deviceNo);
             ResponseEntity<OAuth2AccessToken> response = null;
-            if("OTS".equals(req.getClientRole())){
+            if(UserAccountConstant.CLIENT_ROLE_OTS.equals(req.getClientRole())){
                response = restOtsTemplate.exchange(uri, HttpMethod.POST, null, OAuth2AccessToken.class);
             }else{
                 response = restAppTemplate.exchange(uri, HttpMethod.POST, null, OAuth2AccessToken.class);
             }
 
             Session session =null;
-            if("OTS".equals(req.getClientRole())){
+            if(UserAccountConstant.CLIENT_ROLE_OTS.equals(req.getClientRole())){
                 UserOts userOts = userOtsMapper.selectByPhone(customerName.split("#")[0]);
                session = buildSession(response.getBody(),userOts.getName());
             }else{
@@ -125,20 +128,20 @@ public class SecurityServiceImpl implements SecurityService {
     @RequestMapping("/v1/verificationCode")
     public ResponseParams sendVerificationCode( @RequestParam(value = "phone") String phone, @RequestParam(value ="type") String type ){
         int num = new SecureRandom().nextInt(9000) + 1000;
-        String s = redisCache.get("MOBILE:CODE:LOSE::"+phone);
-        if(StringUtils.isEmpty(s)){
+        String sendTimes = redisCache.get("MOBILE:CODE:LOSE::"+phone);
+        if(StringUtils.isEmpty(sendTimes)){
             SmsUtil.sendMessage(phone,num);
             log.info(phone+" 的验证发送成功");
-            redisCache.set("MOBILE:CODE:"+phone,num,60*5);
-            redisCache.set("MOBILE:CODE:LOSE::"+phone,1,60*10);
+            redisCache.set(RedisKeyConstants.REDIS_MOBILE_CODE+phone,num,RedisKeyConstants.SMS_EXPIRE);
+            redisCache.set("MOBILE:CODE:LOSE::"+phone,1,RedisKeyConstants.SMS_CODE_SMS_EXPIRE);
         }else {
             if("5".equals(redisCache.get("MOBILE:CODE:LOSE::"+phone))){
                 return ResponseParamUtils.build(RetCodeEnum.SMS_BUSY);
             }
             SmsUtil.sendMessage(phone,num);
             log.info(phone+" 的验证发送成功");
-            redisCache.set("MOBILE:CODE:"+phone,num,60*5);
-            redisCache.set("MOBILE:CODE:LOSE::"+phone,Integer.valueOf(s)+1,60*10);
+            redisCache.set(RedisKeyConstants.REDIS_MOBILE_CODE+phone,num,RedisKeyConstants.SMS_EXPIRE);
+            redisCache.set("MOBILE:CODE:LOSE::"+phone,Integer.valueOf(sendTimes)+1,RedisKeyConstants.SMS_CODE_SMS_EXPIRE);
         }
 
      return  ResponseParamUtils.build(CommonRetCode.SUCCESS);
@@ -149,12 +152,12 @@ public class SecurityServiceImpl implements SecurityService {
     public ResponseParams<Session> enVisitorsLogin(@RequestBody VisitorsDto dto) {
         ResponseParams<Session> returnEntity = null;
         try {
-            URI uri = buildParamsURL(dto.getCustomerName()+"#"+"APP", dto.getPassword());
+            URI uri = buildParamsURL(dto.getCustomerName()+"#"+UserAccountConstant.CLIENT_ROLE_APP, dto.getPassword());
             ResponseEntity<OAuth2AccessToken> response = restAppTemplate.exchange(uri, HttpMethod.POST, null, OAuth2AccessToken.class);
             User user =new User();
             BeanUtils.copyProperties(dto,user);
             Session session = buildSession(response.getBody(),user.getName());
-            storeLastLoginSessionInfo(dto.getCustomerName(), response.getBody().getValue(), "APP");
+            storeLastLoginSessionInfo(dto.getCustomerName(), response.getBody().getValue(), UserAccountConstant.CLIENT_ROLE_APP);
             log.info("用户：" + session.getUsername() + " 登录成功！");
             return ResponseParamUtils.build(CommonRetCode.SUCCESS, session);
         } catch (UsernameNotFoundException e) {
@@ -166,7 +169,7 @@ public class SecurityServiceImpl implements SecurityService {
 
     private void storeLastLoginSessionInfo(String username, String value, String clientType) {
         try {
-            redisCache.set(getLastLoginSessionInfoKey(username), value, "OTS".equals(clientType)?securityProperties.getOtsTokenExpired():securityProperties.getAppTokenExpired());
+            redisCache.set(getLastLoginSessionInfoKey(username), value, UserAccountConstant.CLIENT_ROLE_OTS.equals(clientType)?securityProperties.getOtsTokenExpired():securityProperties.getAppTokenExpired());
         } catch (Exception e) {
             log.error("存储上次登录session时出现异常", e);
         }
@@ -204,14 +207,14 @@ public class SecurityServiceImpl implements SecurityService {
     }
 
     private String getLastLoginSessionInfoKey(String username){
-        return "LAST_LOGIN:"+username;
+        return UserAccountConstant.LAST_LOGIN_KEY+username;
     }
 
     private URI buildParamsURL(String username,String password,String deviceNo) {
         String oauth2Url = securityProperties.getAuthTokenUrl();
         UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(oauth2Url)
-                .queryParam("username", username+"#"+deviceNo).queryParam("password", password)
-                .queryParam("grant_type","password");
+                .queryParam(OAuth2Constants.USER_NAME_KEY, username+"#"+deviceNo).queryParam(OAuth2Constants.USER_PSW_KEY, password)
+                .queryParam(OAuth2Constants.GRANT_TYPE_KEY,"password");
         return builder.build().encode().toUri();
     }
 

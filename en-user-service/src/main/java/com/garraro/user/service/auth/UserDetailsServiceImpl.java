@@ -1,6 +1,7 @@
 package com.garraro.user.service.auth;
 
 import com.garraro.user.auth.dto.MyUserDetails;
+import com.garraro.user.constant.UserAccountConstant;
 import com.garraro.user.domain.UserOts;
 import com.garraro.user.mapper.UserMapper;
 import com.garraro.user.mapper.UserOtsMapper;
@@ -37,7 +38,7 @@ public class UserDetailsServiceImpl implements UserDetailsService {
 	public UserDetails loadUserByUsername(@RequestParam("username") String username) {
 		log.info("根据用户名【{}】获取用户信息开始...", username);
 		String[] arr = username.split("#");
-		if("OTS".equals(arr[1])){
+		if(UserAccountConstant.CLIENT_ROLE_OTS.equals(arr[1])){
 			return buildOTSUserDetailsInfo(arr[0]);
 		}
 		return buildUserDetailsInfo(username, arr[0]);

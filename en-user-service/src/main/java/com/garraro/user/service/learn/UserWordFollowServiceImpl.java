@@ -66,7 +66,7 @@ public class UserWordFollowServiceImpl implements UserWordFollowService {
             return ResponseParamUtils.build(CommonRetCode.PARAM_ERROR, false);
         }
         WordFollowRecord rec = getExistRecord(req);
-        if (rec != null && rec !=null ) {
+        if (rec != null) {
             deleteFollowRecord(rec);
         }
         GetMissionLevelListRequest missionReq = new GetMissionLevelListRequest();
@@ -112,7 +112,7 @@ public class UserWordFollowServiceImpl implements UserWordFollowService {
             return result;
         }
         tmp.forEach(m->{
-            Integer integer = result.put(m.get("contentType").toString(), Integer.parseInt(m.get("num").toString()));
+            result.put(m.get("contentType").toString(), Integer.parseInt(m.get("num").toString()));
         });
         return result;
     }

@@ -15,6 +15,9 @@ import com.garraro.resource.api.UserMapAndMissionService;
 import com.garraro.resource.dto.sendgoods.FetchTypeEnum;
 import com.garraro.user.api.auth.AccountService;
 import com.garraro.user.auth.dto.MyUserDetails;
+import com.garraro.user.constant.RedisKeyConstants;
+import com.garraro.user.constant.UserAccountConstant;
+import com.garraro.user.constant.UserDataConstant;
 import com.garraro.user.domain.Account;
 import com.garraro.user.domain.OtherPlatformInfo;
 import com.garraro.user.domain.OtherPlatformInfoExample;
@@ -141,11 +144,11 @@ public class AccountServiceImpl implements AccountService {
         BeanUtils.copyProperties(req, registerRequest);
         registerRequest.setCheckCode(req.getChekCode());
         registerRequest.setCodeIsRequired(false);
-        ResponseParams registerResponse = regiser(registerRequest);
+        ResponseParams registerResponse = register(registerRequest);
         ResponseParams<Session> result = innerRegister(registerResponse, registerRequest.getCustomerName());
         if (!Objects.isNull(result) && CommonRetCode.SUCCESS.getCode().equals(result.getCode())) {
             try {
-                return (Session) result.getData();
+                return result.getData();
             } catch (Exception e) {
                 log.error("registerForNewPlatformBind error:{}", e);
                 return null;
@@ -174,8 +177,8 @@ public class AccountServiceImpl implements AccountService {
     @EnableValidate
     public ResponseParams platformBindMobile(@RequestBody PlatformBindMobileReq req) {
         HashMap<Object, Object> map = new HashMap<>();
-        String cachCode = redisCache.get("MOBILE:CODE:" + req.getCustomerName());
-        if (StringUtils.isEmpty(cachCode) || !req.getChekCode().equals(cachCode)) {
+        String cacheCode = redisCache.get(RedisKeyConstants.REDIS_MOBILE_CODE + req.getCustomerName());
+        if (StringUtils.isEmpty(cacheCode) || !req.getChekCode().equals(cacheCode)) {
             return ResponseParamUtils.build(RetCodeEnum.CHECK_CODE_LOSE);
         }
         UserExample userExample = new UserExample();
@@ -204,15 +207,15 @@ public class AccountServiceImpl implements AccountService {
 
 
     public ResponseParams otherPlatformLogin(@RequestBody BindAndLoginVo vo) {
-        OtherPlatformInfo otherPlatformInfo1 = getOtherPlatformInfo(vo.getPlatformType(), vo.getUnionID(), vo.getUid());
+        OtherPlatformInfo otherPlatformInfo = getOtherPlatformInfo(vo.getPlatformType(), vo.getUnionID(), vo.getUid());
         if (1 == vo.getLoginFrom()) {
-            return doBind(vo, otherPlatformInfo1);
+            return doBind(vo, otherPlatformInfo);
         }
-        if (otherPlatformInfo1 == null) {
+        if (otherPlatformInfo == null) {
             return register(vo);
         } else {
-            if (StringUtils.isNotEmpty(otherPlatformInfo1.getUid())) {
-                User user = getUserInfoByuid(otherPlatformInfo1.getUid());
+            if (StringUtils.isNotEmpty(otherPlatformInfo.getUid())) {
+                User user = getUserInfoByUid(otherPlatformInfo.getUid());
                 UserLoginRequest userLoginRequest = new UserLoginRequest();
                 userLoginRequest.setPassword("123456");
                 userLoginRequest.setCustomerName(user.getMobile());
@@ -232,7 +235,7 @@ public class AccountServiceImpl implements AccountService {
             return ResponseParamUtils.build(RetCodeEnum.IS_BINDING);
         }
         ResponseParams registerResponse = register(vo);
-        if ("401019".equals(registerResponse.getCode())) {
+        if (RetCodeEnum.BIND_IPHONENUM.getCode().equals(registerResponse.getCode())) {
             HashMap<String, Long> map = new HashMap<>();
             map.put("id", (Long) registerResponse.getData());
             return ResponseParamUtils.build(CommonRetCode.SUCCESS, map);
@@ -281,12 +284,12 @@ public class AccountServiceImpl implements AccountService {
         return (list == null || list.size() == 0) ? null : list.get(0);
     }
 
-    private User getUserInfoByuid(String uid) {
+    private User getUserInfoByUid(String uid) {
         UserExample userExample = new UserExample();
         userExample.createCriteria().andStatusEqualTo("NORMAL").andUidEqualTo(uid);
         List<User> users = userMapper.selectByExample(userExample);
         if (CollectionUtils.isEmpty(users)) {
-            throw new EllaEnglishException("500", "三方绑定用户异常", "三方绑定用户uid不存在");
+            throw new EllaEnglishException(CommonRetCode.SERVER_ERROR.getCode(), "三方绑定用户异常", "三方绑定用户uid不存在");
         }
         return users.get(0);
     }
@@ -300,7 +303,7 @@ public class AccountServiceImpl implements AccountService {
                 OAuth2Authentication oAuth2Authentication = tokenStore.readAuthentication(token);
                 MyUserDetails myUserDetails = (MyUserDetails) oAuth2Authentication.getUserAuthentication().getPrincipal();
                 String[] tmpNames = myUserDetails.getUsername().split("#");
-                redisCache.removeOneOfList("USER_DEVICE_NO:" + tmpNames[0], tmpNames[tmpNames.length - 1]);
+                redisCache.removeOneOfList(UserDataConstant.EN_USER_DEVICE_PREFIX + tmpNames[0], tmpNames[tmpNames.length - 1]);
                 tokenStore.removeAccessToken(lastLoginToken);
                 return ResponseParamUtils.build(CommonRetCode.SUCCESS);
             }
@@ -325,7 +328,7 @@ public class AccountServiceImpl implements AccountService {
         User user = new User();
         user.setAge(age);
         user.setEnName(request.getNickName());
-        user.setBirthday(DataUtils.strToData(request.getBirthday()));
+        user.setBirthday(DataUtils.strToDate(request.getBirthday()));
 
         //封装查询条件
         UserExample userExample = new UserExample();
@@ -357,11 +360,11 @@ public class AccountServiceImpl implements AccountService {
         if (org.apache.commons.lang3.StringUtils.isNotBlank(validateRes)) {
             return ResponseParamUtils.build(CommonRetCode.PARAM_ERROR, null);
         }
-        String cachCode = redisCache.get("MOBILE:CODE:" + request.getCustomerName());
-        if (StringUtils.isEmpty(cachCode)) {
+        String cacheCode = redisCache.get(RedisKeyConstants.REDIS_MOBILE_CODE + request.getCustomerName());
+        if (StringUtils.isEmpty(cacheCode)) {
             return ResponseParamUtils.build(RetCodeEnum.CHECK_CODE_LOSE);
         }
-        if (cachCode.equals(request.getCheckCode())) {
+        if (cacheCode.equals(request.getCheckCode())) {
             return ResponseParamUtils.build(CommonRetCode.SUCCESS, true);
         } else {
             return ResponseParamUtils.build(RetCodeEnum.CHECK_CODE_ERROR);
@@ -376,11 +379,11 @@ public class AccountServiceImpl implements AccountService {
             return ResponseParamUtils.build(CommonRetCode.PARAM_ERROR, null);
         }
         if (StringUtils.isNotEmpty(request.getCheckCode())) {
-            String cachCode = redisCache.get("MOBILE:CODE:" + request.getCustomerName());
-            if (StringUtils.isEmpty(cachCode)) {
+            String cacheCode = redisCache.get(RedisKeyConstants.REDIS_MOBILE_CODE + request.getCustomerName());
+            if (StringUtils.isEmpty(cacheCode)) {
                 return ResponseParamUtils.build(RetCodeEnum.CHECK_CODE_LOSE);
             }
-            if (!cachCode.equals(request.getCheckCode())) {
+            if (!cacheCode.equals(request.getCheckCode())) {
                 return ResponseParamUtils.build(RetCodeEnum.CHECK_CODE_ERROR);
             }
         }
@@ -390,7 +393,7 @@ public class AccountServiceImpl implements AccountService {
         }
         MultiValueMap<String, String> requestEntity = new LinkedMultiValueMap<>();
         requestEntity.add("method", "ella.user.resetPasswordEnglish");
-        request.setChannelCode("English-" + request.getChannelCode());
+        request.setChannelCode(UserDataConstant.ENGLISH_CHANNEL_CODE_PREFIX + request.getChannelCode());
         requestEntity.add("content", JSONObject.toJSONString(request));
         String res = restTemplate.postForObject(url, requestEntity, String.class);
         log.info("APP用户登录调用看书返回结果:{}  ", res);
@@ -408,7 +411,7 @@ public class AccountServiceImpl implements AccountService {
     @PostMapping("v1/applogin")
     public ResponseParams applogin(@RequestBody UserLoginRequest request) {
         HashMap<Object, Object> resultMap = new HashMap<>();
-        request.setChannelCode("English-" + request.getChannelCode());
+        request.setChannelCode(UserDataConstant.ENGLISH_CHANNEL_CODE_PREFIX + request.getChannelCode());
         if ("1".equals(request.getLoginVerificationType()) && StringUtils.isNotEmpty(request.getCheckCode())) {
             return codeLogin(request);
         } else {
@@ -443,7 +446,7 @@ public class AccountServiceImpl implements AccountService {
                             log.error("register send userBook error", e);
                         }
                     }
-                    addAcount(ellabookRes.getData().getUid());
+                    addAccount(ellabookRes.getData().getUid());
                     // 开始登陆
                     UserLoginRequest userLoginRequest = new UserLoginRequest();
                     userLoginRequest.setPassword("123456");
@@ -454,9 +457,9 @@ public class AccountServiceImpl implements AccountService {
                     resultMap.put("isAdd", true);
                     return ResponseParamUtils.build(CommonRetCode.SUCCESS, resultMap);
                 } else {
-                    User user1 = users.get(0);
-                    user1.setLastLoginTime(new Date());
-                    userMapper.updateByExampleSelective(user1, userExample);
+                    User existingUser = users.get(0);
+                    existingUser.setLastLoginTime(new Date());
+                    userMapper.updateByExampleSelective(existingUser, userExample);
                     // 开始登陆
                     UserLoginRequest userLoginRequest = new UserLoginRequest();
                     userLoginRequest.setPassword("123456");
@@ -480,23 +483,23 @@ public class AccountServiceImpl implements AccountService {
 
     private ResponseParams codeLogin(UserLoginRequest request) {
         HashMap<Object, Object> resultMap = new HashMap<>();
-        String cachCode = redisCache.get("MOBILE:CODE:" + request.getCustomerName());
-        if (StringUtils.isEmpty(cachCode)) {
+        String cacheCode = redisCache.get(RedisKeyConstants.REDIS_MOBILE_CODE + request.getCustomerName());
+        if (StringUtils.isEmpty(cacheCode)) {
             return new ResponseParams(RetCodeEnum.CHECK_CODE_LOSE.getCode(), RetCodeEnum.CHECK_CODE_LOSE.getMsg());
         }
-        if (!cachCode.equals(request.getCheckCode())) {
+        if (!cacheCode.equals(request.getCheckCode())) {
             return new ResponseParams(RetCodeEnum.CHECK_CODE_ERROR.getCode(), RetCodeEnum.CHECK_CODE_ERROR.getMsg());
         }
         List<User> users = getUsers(request.getCustomerName());
         if (CollectionUtils.isEmpty(users)) {
             RegisterRequest registerRequest = new RegisterRequest();
-            registerRequest.setChannelCode("English-" + request.getChannelCode());
+            registerRequest.setChannelCode(UserDataConstant.ENGLISH_CHANNEL_CODE_PREFIX + request.getChannelCode());
             registerRequest.setRegisterVerificationType("0");
             registerRequest.setCustomerName(request.getCustomerName());
             registerRequest.setClientType(request.getClientType());
             registerRequest.setCheckCode(request.getCheckCode());
 
-            ResponseParams registerResponse = regiser(registerRequest);
+            ResponseParams registerResponse = register(registerRequest);
             ResponseParams<Session> login = innerRegister(registerResponse, request.getCustomerName());
             String uid = null;
             try {
@@ -505,11 +508,7 @@ public class AccountServiceImpl implements AccountService {
                 e.printStackTrace();
                 return registerResponse;
             }
-            if (registerResponse.getData() instanceof User) {
-                login.getData().setUid(uid);
-            } else {
-                login.getData().setUid(uid);
-            }
+            login.getData().setUid(uid);
             resultMap.put("user", login.getData());
             resultMap.put("isAdd", true);
             return ResponseParamUtils.build(CommonRetCode.SUCCESS, resultMap);
@@ -556,7 +555,7 @@ public class AccountServiceImpl implements AccountService {
                     log.error("register send userBook error", e);
                 }
             }
-            addAcount(data.getUid());
+            addAccount(data.getUid());
         }
         // 开始登陆
         UserLoginRequest userLoginRequest = new UserLoginRequest();
@@ -602,7 +601,7 @@ public class AccountServiceImpl implements AccountService {
      * @return
      */
     @PostMapping("/v1/register")
-    public ResponseParams regiser(@RequestBody RegisterRequest request) {
+    public ResponseParams register(@RequestBody RegisterRequest request) {
         String checkResult = ValidationUtils.validateEntity(request);
         ResponseParams checkResponse;
         if (request.getCodeIsRequired()) {
@@ -613,7 +612,7 @@ public class AccountServiceImpl implements AccountService {
         request.setRegisterVerificationType("0");
         request.setCheckCode("");
         request.setRegisterType("mobile");
-        request.setChannelCode("English-" + request.getChannelCode());
+        request.setChannelCode(UserDataConstant.ENGLISH_CHANNEL_CODE_PREFIX + request.getChannelCode());
         String content = JSONObject.toJSONString(request);
         log.info("注册接口请求参数:{}  ", content);
         requestEntity.add("method", "ella.user.register");
@@ -636,7 +635,7 @@ public class AccountServiceImpl implements AccountService {
             boolean isVip = judgeVip(user);
 
             userInfoTService.insertUser(user);
-            addAcount(uid);
+            addAccount(uid);
             // 调用登陆接口返回
             UserLoginRequest userLoginRequest = new UserLoginRequest();
             userLoginRequest.setPassword("123456");
@@ -678,7 +677,7 @@ public class AccountServiceImpl implements AccountService {
             return;
         }
         // 校验：是否赠送过拓展字段
-        Set<String> codeSet = getUserAlreadHasBook(uid);
+        Set<String> codeSet = getUserAlreadyHasBook(uid);
         // 插入赠送记录
         List<UserBook> books = new ArrayList<>();
         for (String code : codeList) {
@@ -717,7 +716,7 @@ public class AccountServiceImpl implements AccountService {
      *
      * @param uid
      */
-    private Set<String> getUserAlreadHasBook(String uid) {
+    private Set<String> getUserAlreadyHasBook(String uid) {
         return userBookMapper.selectPiceBookCodeSet(uid);
     }
 
@@ -729,8 +728,8 @@ public class AccountServiceImpl implements AccountService {
         if (StringUtils.isEmpty(veriCode)) {
             return ResponseParamUtils.build(RetCodeEnum.CHECK_CODE_LOSE);
         }
-        String cachCode = redisCache.get("MOBILE:CODE:" + request.getCustomerName());
-        if (!veriCode.equals(cachCode)) {
+        String cacheCode = redisCache.get(RedisKeyConstants.REDIS_MOBILE_CODE + request.getCustomerName());
+        if (!veriCode.equals(cacheCode)) {
             return new ResponseParams(RetCodeEnum.CHECK_CODE_ERROR.getCode(), RetCodeEnum.CHECK_CODE_ERROR.getMsg());
         }
         return null;
@@ -742,7 +741,7 @@ public class AccountServiceImpl implements AccountService {
      * @param uid
      * @return
      */
-    private boolean addAcount(String uid) {
+    private boolean addAccount(String uid) {
         Account account = new Account();
         account.setUid(uid);
         account.setCreateTime(new Date());
@@ -757,7 +756,7 @@ public class AccountServiceImpl implements AccountService {
     public ResponseParams visitorsLogin(@RequestBody RegisterRequest request) {
         HashMap<Object, Object> result = new HashMap<>();
         request.setRegisterVerificationType("0");
-        request.setChannelCode("English-" + request.getChannelCode());
+        request.setChannelCode(UserDataConstant.ENGLISH_CHANNEL_CODE_PREFIX + request.getChannelCode());
         Map<String, String> tokenMap = new HashMap<>();
         MultiValueMap<String, String> requestEntity = new LinkedMultiValueMap<>();
         requestEntity.add("method", "ella.user.login");
@@ -774,8 +773,8 @@ public class AccountServiceImpl implements AccountService {
         User user = userMapper.selectByUid(ellabookRes.getData().getUid());
         if (null == user) {
             user = new User();
-            user.setEnName("EN_VISITORS_ELLA");
-            user.setName("EN_VISITORS_ELLA");
+            user.setEnName(UserDataConstant.EN_VISITORS_NAME);
+            user.setName(UserDataConstant.EN_VISITORS_NAME);
             user.setCreateTime(new Date());
             user.setUid(ellabookRes.getData().getUid());
             user.setMobile(getFakeVisitorsMobile());
@@ -785,7 +784,7 @@ public class AccountServiceImpl implements AccountService {
             user.setLastLoginTime(new Date());
             userInfoTService.insertUser(user);
             redisCache.setIfAbsent("EXPERIENCE_POPUP:" + user.getUid(), user.getUid());
-            addAcount(ellabookRes.getData().getUid());
+            addAccount(ellabookRes.getData().getUid());
         } else {
             user.setLastLoginTime(new Date());
             userMapper.updateByPrimaryKeySelective(user);
@@ -812,8 +811,8 @@ public class AccountServiceImpl implements AccountService {
         User user = userMapper.selectByUid(uid);
         if (null == user) {
             user = new User();
-            user.setEnName("EN_VISITORS_ELLA");
-            user.setName("EN_VISITORS_ELLA");
+            user.setEnName(UserDataConstant.EN_VISITORS_NAME);
+            user.setName(UserDataConstant.EN_VISITORS_NAME);
             user.setCreateTime(new Date());
             user.setUid(uid);
             user.setMobile(getFakeVisitorsMobile());
@@ -823,7 +822,7 @@ public class AccountServiceImpl implements AccountService {
             user.setLastLoginTime(new Date());
             userInfoTService.insertUser(user);
             redisCache.setIfAbsent("EXPERIENCE_POPUP:" + user.getUid(), user.getUid());
-            addAcount(uid);
+            addAccount(uid);
         } else {
             user.setLastLoginTime(new Date());
             userMapper.updateByPrimaryKeySelective(user);
@@ -872,11 +871,11 @@ public class AccountServiceImpl implements AccountService {
                     log.error("register send userBook error", e);
                 }
             }
-            addAcount(uid);
+            addAccount(uid);
         } else {
-            User user1 = users.get(0);
-            user1.setLastLoginTime(new Date());
-            userMapper.updateByExampleSelective(user1, userExample);
+            User existingUser = users.get(0);
+            existingUser.setLastLoginTime(new Date());
+            userMapper.updateByExampleSelective(existingUser, userExample);
         }
         UserLoginRequest userLoginRequest = new UserLoginRequest();
         userLoginRequest.setPassword("123456");
@@ -887,8 +886,7 @@ public class AccountServiceImpl implements AccountService {
 
     public ResponseParams<Boolean> updateEvaluationTime(String uid, Integer num) {
         int updateResult = userMapper.updateEvaluationTime(uid, num);
-        boolean data = updateResult >0 ? true:false;
-        return ResponseParamUtils.build(CommonRetCode.SUCCESS,data);
+        return ResponseParamUtils.build(CommonRetCode.SUCCESS, updateResult > 0);
 
     }
 
@@ -896,8 +894,7 @@ public class AccountServiceImpl implements AccountService {
         if(StringUtils.isBlank(uid)){
             return null;
         }else {
-            int evaluationTime =userMapper.getEvaluationTime(uid);
-            return evaluationTime;
+            return userMapper.getEvaluationTime(uid);
         }
     }
 
@@ -908,7 +905,7 @@ public class AccountServiceImpl implements AccountService {
                     .mobile(this.getFakeVisitorsMobile()).createTime(new Date())
                     .uid(uid).status("NORMAL").isVisitor(isVisitor).build();
             if (userMapper.insertSelective(user) > 0) {
-                this.addAcount(uid);
+                this.addAccount(uid);
                 userMapAndMissionService.updateUserMapForFree(user.getUid(), "N");
             }
         }
@@ -937,12 +934,12 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public ResponseParams<Boolean> logoutForInner(@RequestParam("username") String username, @RequestParam("clientRole") String clientRole) {
         log.info("logoutForInner --- username:{},clientRole:{}", username, clientRole);
-        if ("APP".equalsIgnoreCase(clientRole)
-                || "OTS".equalsIgnoreCase(clientRole)
-                || "VISITOR".equalsIgnoreCase(clientRole)) {
-            String key = "VISITOR".equalsIgnoreCase(clientRole)
-                    ? "LAST_LOGIN:" + username
-                    : "LAST_LOGIN:" + username + "#" + clientRole;
+        if (UserAccountConstant.CLIENT_ROLE_APP.equalsIgnoreCase(clientRole)
+                || UserAccountConstant.CLIENT_ROLE_OTS.equalsIgnoreCase(clientRole)
+                || UserAccountConstant.CLIENT_ROLE_APP_VISITOR.equalsIgnoreCase(clientRole)) {
+            String key = UserAccountConstant.CLIENT_ROLE_APP_VISITOR.equalsIgnoreCase(clientRole)
+                    ? UserAccountConstant.LAST_LOGIN_KEY + username
+                    : UserAccountConstant.LAST_LOGIN_KEY + username + "#" + clientRole;
             String token = redisCache.get(key);
             if (token == null) {
                 return ResponseParamUtils.build(CommonRetCode.SUCCESS, true);
@@ -950,7 +947,7 @@ public class AccountServiceImpl implements AccountService {
             OAuth2AccessToken lastLoginToken = tokenStore.readAccessToken(token);
             if (lastLoginToken != null) {
                 String[] tmpNames = ContextUtils.getFullName().split("#");
-                redisCache.removeOneOfList("USER_DEVICE_NO:" + tmpNames[0], tmpNames[tmpNames.length - 1]);
+                redisCache.removeOneOfList(UserDataConstant.EN_USER_DEVICE_PREFIX + tmpNames[0], tmpNames[tmpNames.length - 1]);
                 tokenStore.removeAccessToken(lastLoginToken);
                 return ResponseParamUtils.build(CommonRetCode.SUCCESS, true);
             }

@@ -118,10 +118,10 @@ public class UserInfoTServiceImpl implements UserInfoTService {
         String learnRank = mapper.getLearnRank(uid);
         // Missing values show as "0" without a percent sign, while present ones get "%", e.g. 85
         // becomes "85%". learnTime never gets a suffix.
-        dto.setLearnRank(learnRank == null ? "0" : learnRank.toString() + "%");
+        dto.setLearnRank(learnRank == null ? "0" : learnRank + "%");
         dto.setLearnTime(learnTime == null ? "0" : learnTime.toString());
         dto.setWordFollowAccuracyRate(wordFollowAvg == null ? "0" : wordFollowAvg.toString() + "%");
-        dto.setTestAccuracyRate(questionRecord == null ? "0" : questionRecord.toString() + "%");
+        dto.setTestAccuracyRate(questionRecord == null ? "0" : questionRecord + "%");
         // If these counts come back null, String.valueOf yields the text "null", not "0".
         dto.setLearnCount(String.valueOf(mapper.selectLearnCount(uid)));
         dto.setReadBookCount(String.valueOf(mapper.selectBookCount(uid)));
